@@ -1,0 +1,6 @@
+package io.github.lorlabex.royalresvpn;
+
+public interface ILogFunction {
+
+    int output(String tag,String message);
+}

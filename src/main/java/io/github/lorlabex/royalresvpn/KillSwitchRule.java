@@ -1,0 +1,5 @@
+package io.github.lorlabex.royalresvpn;
+
+public enum KillSwitchRule {
+    ENABLE, DISABLE, NOTHING
+}
