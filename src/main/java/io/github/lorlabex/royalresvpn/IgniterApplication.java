@@ -75,7 +75,7 @@ public class IgniterApplication extends Application implements Configuration.Pro
         }
         try {
             System.loadLibrary("androidbridge");
-        } catch (Exception e) {
+        } catch (UnsatisfiedLinkError e) {
         }
         createNotificationChannel();
         SharedPreferences sp_settings = getSharedPreferences("settings_data", Context.MODE_PRIVATE);

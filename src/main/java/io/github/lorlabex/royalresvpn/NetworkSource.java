@@ -1,0 +1,5 @@
+package io.github.lorlabex.royalresvpn;
+
+/** The network that carries the device's traffic, as OnNetworkSourceChangedListener reports it. */
+public class NetworkSource {
+}

@@ -1,0 +1,5 @@
+package io.github.lorlabex.royalresvpn.api;
+
+/** The same panel client as ApiHelper, for the calls that MaiViewModel sends through this helper. */
+public class ApiHelperSecondSource extends ApiHelper {
+}
