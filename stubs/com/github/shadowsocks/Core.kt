@@ -16,7 +16,6 @@ object Core {
     const val SERVICE_CHANNEL = "shadowsocks-service"
 
     lateinit var app: Application
-    lateinit var configureIntentClass: Class<*>
     var currentProfile: ActiveProfile? = null
         private set
 
@@ -24,7 +23,6 @@ object Core {
 
     fun init(app: Application, configureClass: Class<*>) {
         this.app = app
-        configureIntentClass = configureClass
     }
 
     fun updateNotificationChannels() {

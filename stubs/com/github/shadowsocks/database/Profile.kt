@@ -41,7 +41,7 @@ class Profile {
             }
             profile.host = server.host
             profile.remotePort = server.port
-            if (profile.host.isNullOrEmpty() || profile.remotePort <= 0 || profile.method.isEmpty()) null else profile
+            if (profile.host.isEmpty() || profile.remotePort <= 0 || profile.method.isEmpty()) null else profile
         } catch (e: Exception) {
             null
         }

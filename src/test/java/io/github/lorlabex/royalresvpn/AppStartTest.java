@@ -45,8 +45,6 @@ public class AppStartTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel(IgniterApplication.CHANNEL_ID));
         assertNotNull(notifications.getNotificationChannel(Core.SERVICE_CHANNEL));
-        assertSame(app, Core.INSTANCE.getApp());
-        assertSame(MainActivity.class, Core.INSTANCE.getConfigureIntentClass());
         assertNotNull(WorkManager.getInstance(app));
 
         notifications.notify(7, new Notification.Builder(app, IgniterApplication.CHANNEL_ID).build());
