@@ -26,19 +26,15 @@ class Profile {
             val profile = Profile()
             profile.name = uri.rawFragment?.let { URLDecoder.decode(it, "UTF-8") }
             val userInfo = uri.rawUserInfo
-            val server: URI
-            if (userInfo == null) {
-                server = URI("ss://" + decode(uri.rawAuthority))
-                val credentials = server.userInfo.split(':', limit = 2)
-                profile.method = credentials[0]
-                profile.password = credentials[1]
-            } else {
-                server = uri
-                val credentials = (if (userInfo.contains(':')) URLDecoder.decode(userInfo, "UTF-8") else decode(userInfo))
-                    .split(':', limit = 2)
-                profile.method = credentials[0]
-                profile.password = credentials[1]
-            }
+            // The older form carries the whole "method:password@host:port" base64-encoded in place of the authority.
+            val server = if (userInfo == null) URI("ss://" + decode(uri.rawAuthority)) else uri
+            val credentials = when {
+                userInfo == null -> server.userInfo
+                userInfo.contains(':') -> URLDecoder.decode(userInfo, "UTF-8")
+                else -> decode(userInfo)
+            }.split(':', limit = 2)
+            profile.method = credentials[0]
+            profile.password = credentials[1]
             profile.host = server.host
             profile.remotePort = server.port
             if (profile.host.isEmpty() || profile.remotePort <= 0 || profile.method.isEmpty()) null else profile
