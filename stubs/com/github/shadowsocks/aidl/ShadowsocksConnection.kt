@@ -1,5 +1,6 @@
-// Stand-in for the shadowsocks core library's service connection: connect registers the callback,
-// disconnect removes it, and the stand-in service reports its states to the registered callbacks.
+// Stand-in for the shadowsocks core library's service connection: connect registers the callback
+// (nothing while already bound), disconnect removes it, and the stand-in service reports its states
+// to the registered callbacks.
 package com.github.shadowsocks.aidl
 
 import android.content.Context
@@ -26,6 +27,7 @@ class ShadowsocksConnection(listenForDeath: Boolean) {
     private var callback: Callback? = null
 
     fun connect(context: Context, callback: Callback) {
+        if (this.callback != null) return
         this.callback = callback
         connected.add(callback)
     }

@@ -144,6 +144,8 @@ class ShadowManager : ShadowsocksConnection.Callback {
                 // Makes the first stored profile current before starting, so the service runs with
                 // that profile.
                 ProfileManager.getAllProfiles()?.get(0)?.id?.let { Core.switchProfile(it) }
+                // Binds again after stop() unbound, so this start is reported; a bound connection ignores it.
+                shadowsocksConnection!!.connect(IgniterApplication.inc, this)
                 Core.startService()
             } catch (e: SQLException) {
                 e.printStackTrace()
@@ -153,9 +155,9 @@ class ShadowManager : ShadowsocksConnection.Callback {
 
     fun stop(context: Context) {
         if (Build.VERSION.SDK_INT >= 21) {
-            // Unbinds from the service before stopping it.
-            shadowsocksConnection!!.disconnect(context)
+            // Stops the service, then unbinds, so the Stopped state is still reported.
             Core.stopService()
+            shadowsocksConnection!!.disconnect(context)
         }
     }
 

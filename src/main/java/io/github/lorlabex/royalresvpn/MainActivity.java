@@ -87,7 +87,6 @@ public class MainActivity extends BaseActivity {
         }
         if (ActionCenteral.state == BaseService.State.Connected) {
             ShadowManager.Companion.builder().stop(this);
-            updateViews(2);
         } else if (ActionCenteral.current != null) {
             ShadowManager.Companion.builder().InitProfile(ActionCenteral.current);
         }

@@ -17,6 +17,7 @@ import android.net.VpnService;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.github.shadowsocks.Core;
 import com.github.shadowsocks.ShadowManager;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.RemoteConfig;
@@ -31,6 +32,7 @@ import io.github.lorlabex.royalresvpn.model.Result;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -75,8 +77,22 @@ public class ConnectionTest {
         assertEquals(main.getString(R.string.connected), status(main));
 
         main.findViewById(R.id.connect).performClick();
+        assertEquals(BaseService.State.Stopped, ActionCenteral.state);
         assertEquals(main.getString(R.string.stopped), status(main));
         assertEquals(main.getString(R.string.connect), ((TextView) main.findViewById(R.id.connect)).getText().toString());
+
+        // After the disconnect, a second server (its link in the older all-base64 form) connects again.
+        Result warsaw = new Result();
+        warsaw.setShadowSocksUrl("ss://" + Base64.getEncoder().encodeToString("aes-256-gcm:pa55@127.0.0.1:8389".getBytes()) + "#Warsaw");
+        ActionCenteral.current = warsaw;
+        main.findViewById(R.id.connect).performClick();
+        Profile second = ProfileManager.INSTANCE.getAllProfiles().get(0);
+        assertEquals("Warsaw", second.getName());
+        assertEquals(8389, second.getRemotePort());
+        assertEquals("aes-256-gcm", second.getMethod());
+        assertSame(second, Core.INSTANCE.getCurrentProfile().getMain());
+        assertEquals(BaseService.State.Connected, ActionCenteral.state);
+        assertEquals(main.getString(R.string.connected), status(main));
     }
 
     @Test
