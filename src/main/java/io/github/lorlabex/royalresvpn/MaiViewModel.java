@@ -173,7 +173,7 @@ public class MaiViewModel extends ViewModel {
                 .subscribe(it -> {
                     get_main_server.postValue(it);
                 }, it -> {
-
+                    server_failed.postValue(it.getMessage());
                 });
     }
 }

@@ -141,10 +141,9 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 				ActionCenteral.current = null;
 				ActionCenteral.serverlst.clear();
 				for (Result srv:ActionCenteral.servers) {
-					// The test is the reverse of the row test above: the lowercased protocol must
-					// be a substring of the key. For key "ikev2", "IKEv2" matches but "ikev2-psk"
-					// does not, so a server can reveal a row yet stay out of serverlst.
-					if(MainActivity.mServiceToConnect.contains(srv.getProtocol().toLowerCase())){
+					// The same test as the row test above: the lowercased protocol must contain the
+					// key, so every server that reveals a row enters serverlst.
+					if(srv.getProtocol().toLowerCase().contains(MainActivity.mServiceToConnect)){
 						ActionCenteral.serverlst.add(srv);}}
 				dismiss();
 				break;
@@ -158,7 +157,7 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 				ActionCenteral.current = null;
 				ActionCenteral.serverlst.clear();
 				for (Result srv:ActionCenteral.servers) {
-					if(MainActivity.mServiceToConnect.contains(srv.getProtocol().toLowerCase())){
+					if(srv.getProtocol().toLowerCase().contains(MainActivity.mServiceToConnect)){
 						ActionCenteral.serverlst.add(srv);}}
 				dismiss();
 
@@ -174,7 +173,7 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 				ActionCenteral.current = null;
 				ActionCenteral.serverlst.clear();
 				for (Result srv:ActionCenteral.servers) {
-					if(MainActivity.mServiceToConnect.contains(srv.getProtocol().toLowerCase())){
+					if(srv.getProtocol().toLowerCase().contains(MainActivity.mServiceToConnect)){
 						ActionCenteral.serverlst.add(srv);}}
 				dismiss();
 
@@ -190,7 +189,7 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 				ActionCenteral.current = null;
 				ActionCenteral.serverlst.clear();
 				for (Result srv:ActionCenteral.servers) {
-					if(MainActivity.mServiceToConnect.contains(srv.getProtocol().toLowerCase())){
+					if(srv.getProtocol().toLowerCase().contains(MainActivity.mServiceToConnect)){
 						ActionCenteral.serverlst.add(srv);}}
 				dismiss();
 
@@ -209,7 +208,7 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 				ActionCenteral.current = null;
 				ActionCenteral.serverlst.clear();
 				for (Result srv:ActionCenteral.servers) {
-					if(MainActivity.mServiceToConnect.contains(srv.getProtocol().toLowerCase())){
+					if(srv.getProtocol().toLowerCase().contains(MainActivity.mServiceToConnect)){
 						ActionCenteral.serverlst.add(srv);}}
 				dismiss();
 
