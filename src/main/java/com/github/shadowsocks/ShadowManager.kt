@@ -11,9 +11,7 @@ import com.github.shadowsocks.aidl.TrafficStats
 import com.github.shadowsocks.bg.BaseService
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.database.ProfileManager
-import com.github.shadowsocks.database.PublicDatabase
 import com.github.shadowsocks.preference.DataStore
-import com.github.shadowsocks.preference.RoomPreferenceDataStore
 import io.github.lorlabex.royalresvpn.ActionCenteral
 import io.github.lorlabex.royalresvpn.IgniterApplication
 import io.github.lorlabex.royalresvpn.MainActivity
@@ -116,7 +114,6 @@ class ShadowManager : ShadowsocksConnection.Callback {
     }
 
     fun InitProfile(current: Result){
-        Profile()
         try {
 
             var profiles = Profile.findAllUrls(current.shadowSocksUrl, Core.currentProfile?.main).toList()
@@ -124,7 +121,6 @@ class ShadowManager : ShadowsocksConnection.Callback {
             Log.w("www", "toggle: 33"+profiles.size)
             if (profiles.isNotEmpty()){
                 for (shadow in profiles){
-                    RoomPreferenceDataStore(PublicDatabase.kvPairDao)
                     // Share-over-LAN is set on before each found profile is passed on.
                     DataStore.publicStore.putBoolean("shareOverLan", true)
                     MainActivity.inc.ResponseShadowProfile(shadow)

@@ -94,7 +94,6 @@ public class ActionCenteral {
         int flags = PackageManager.GET_META_DATA |
                 PackageManager.GET_SHARED_LIBRARY_FILES |
                 PackageManager.GET_UNINSTALLED_PACKAGES;
-        List<ApplicationInfo> apps = pm.getInstalledApplications(flags);
-        return apps;
+        return pm.getInstalledApplications(flags);
     }
 }

@@ -136,8 +136,8 @@ public class IgniterApplication extends Application implements Configuration.Pro
         int milli1 = c.get(Calendar.MILLISECOND);
         String Time  = getResources().getString(R.string.get_time,year,month,day_of_month,hour,min,sec,milli1);
         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
-        String model = String.valueOf(Build.MODEL);
-        String manufacturer = String.valueOf(Build.MANUFACTURER);
+        String model = Build.MODEL;
+        String manufacturer = Build.MANUFACTURER;
         String appVersion = "00";
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);

@@ -56,23 +56,23 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 			mainHandler = new Handler(Looper.getMainLooper());
 
 
-		cisco_selector = (AppCompatRadioButton)findViewById( R.id.cisco_selector );
-		socks_selector = (AppCompatRadioButton)findViewById( R.id.socks_selector );
-		ikev_selector = (AppCompatRadioButton)findViewById( R.id.ikev_selector );
-		open_vpn_selector = (AppCompatRadioButton)findViewById( R.id.open_vpn_selector );
+		cisco_selector = findViewById( R.id.cisco_selector );
+		socks_selector = findViewById( R.id.socks_selector );
+		ikev_selector = findViewById( R.id.ikev_selector );
+		open_vpn_selector = findViewById( R.id.open_vpn_selector );
 		cisco_selector.setOnClickListener( this );
 		socks_selector.setOnClickListener(this );
 		ikev_selector.setOnClickListener(this );
 		open_vpn_selector.setOnClickListener(this );
 
-		cisco_linear = (LinearLayout)findViewById( R.id.cisco_linear );
-		open_linear  = (LinearLayout)findViewById( R.id.open_linear );
-		socks_linear = (LinearLayout)findViewById( R.id.socks_linear );
-		ikev_linear = (LinearLayout)findViewById( R.id.ikev2_linear );
-		v2ray_linear = (LinearLayout)findViewById( R.id.v2ray_linear );
-		trojan_linear = (LinearLayout)findViewById( R.id.trojan_linear );
-		trojan_selector = (AppCompatRadioButton)findViewById( R.id.trojan_selector );
-		v2ray_selector = (AppCompatRadioButton)findViewById( R.id.v2ray_selector );
+		cisco_linear = findViewById( R.id.cisco_linear );
+		open_linear  = findViewById( R.id.open_linear );
+		socks_linear = findViewById( R.id.socks_linear );
+		ikev_linear = findViewById( R.id.ikev2_linear );
+		v2ray_linear = findViewById( R.id.v2ray_linear );
+		trojan_linear = findViewById( R.id.trojan_linear );
+		trojan_selector = findViewById( R.id.trojan_selector );
+		v2ray_selector = findViewById( R.id.v2ray_selector );
 		trojan_selector.setOnClickListener( this );
 		v2ray_selector.setOnClickListener( this );
 
@@ -107,7 +107,7 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 												else if(srv.getProtocol().toLowerCase().contains("socks")){
 													socks_linear.setVisibility(View.VISIBLE);}
                                                     else if(srv.getProtocol().toLowerCase().contains("terojan")){
-                                                        trojan_linear.setVisibility(View.VISIBLE);trojan_linear.setVisibility(View.VISIBLE);}
+                                                        trojan_linear.setVisibility(View.VISIBLE);}
 									
 								}
 
@@ -120,10 +120,6 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 
 	@Override
 	public void onClick( View p1) {
-		try{
-			SelectServerDialog selectServerDialog = SelectServerDialog.inc;
-		}catch(Exception e){}
-
 		// Every case follows the same steps. It sets the service key, label and icon, resets the
 		// server label, clears ActionCenteral.current, and rebuilds ActionCenteral.serverlst for
 		// the new key.
