@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.text.format.DateUtils
 import android.util.Log
 import com.github.shadowsocks.aidl.IShadowsocksService
 import com.github.shadowsocks.aidl.ShadowsocksConnection
@@ -106,7 +107,7 @@ class ShadowManager : ShadowsocksConnection.Callback {
     private fun initShadow() {
         // The connection exists only on API 21 and above; stop() dereferences it under the same
         // check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shadowsocksConnection = ShadowsocksConnection(true)
             shadowsocksConnection!!.connect(IgniterApplication.inc, this)
         }
@@ -135,7 +136,7 @@ class ShadowManager : ShadowsocksConnection.Callback {
 
 
     fun start() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // Makes the first stored profile current before starting, so the service runs with
                 // that profile.
@@ -150,7 +151,7 @@ class ShadowManager : ShadowsocksConnection.Callback {
     }
 
     fun stop(context: Context) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Stops the service, then unbinds, so the Stopped state is still reported.
             Core.stopService()
             shadowsocksConnection!!.disconnect(context)
@@ -173,7 +174,7 @@ class ShadowManager : ShadowsocksConnection.Callback {
         checkerData!!.schedule(object : TimerTask() {
             override fun run() {
             }
-        }, 0, 1 * 1000.toLong())
+        }, 0, DateUtils.SECOND_IN_MILLIS)
 
     }
 
