@@ -13,12 +13,12 @@ object RemoteConfig {
     fun fetchAsync() = GlobalScope.async(Dispatchers.Main.immediate) { fetch() }
 
     suspend fun fetch(): Pair<Unit, Boolean> {
-    val r=  config.await()
+    val result=  config.await()
     return try {
-        Pair(r,true)
+        Pair(result,true)
     } catch (e: Exception) {
         Timber.d(e)
-        Pair(r,false)
+        Pair(result,false)
     }
     }
 }

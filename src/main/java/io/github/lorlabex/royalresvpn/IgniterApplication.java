@@ -83,10 +83,10 @@ public class IgniterApplication extends Application implements Configuration.Pro
         ProfileManager.init(getApplicationContext());
         if(device_id.equals("NULL")){
             device_id=getUniqueKey();
-            SharedPreferences.Editor Editor1 = sp_settings.edit();
-            Editor1.putString("device_id",device_id);
-            Editor1.putString("device_created",String.valueOf(System.currentTimeMillis()));
-            Editor1.apply();
+            SharedPreferences.Editor editor = sp_settings.edit();
+            editor.putString("device_id",device_id);
+            editor.putString("device_created",String.valueOf(System.currentTimeMillis()));
+            editor.apply();
         }
         PRNGFixes.apply();
         StatusListener mStatus = new StatusListener();
@@ -133,8 +133,8 @@ public class IgniterApplication extends Application implements Configuration.Pro
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int min = c.get(Calendar.MINUTE);
         int sec = c.get(Calendar.SECOND);
-        int milli1 = c.get(Calendar.MILLISECOND);
-        String Time  = getResources().getString(R.string.get_time,year,month,day_of_month,hour,min,sec,milli1);
+        int milli = c.get(Calendar.MILLISECOND);
+        String time  = getResources().getString(R.string.get_time,year,month,day_of_month,hour,min,sec,milli);
         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
         String model = Build.MODEL;
         String manufacturer = Build.MANUFACTURER;
@@ -145,8 +145,8 @@ public class IgniterApplication extends Application implements Configuration.Pro
         } catch (PackageManager.NameNotFoundException e) {
         }
 
-        Log.e("key",Time+manufacturer+sdkVersion+model+appVersion);
-        return Time+manufacturer+sdkVersion+model+appVersion;
+        Log.e("key",time+manufacturer+sdkVersion+model+appVersion);
+        return time+manufacturer+sdkVersion+model+appVersion;
     }
     @Override
     protected void attachBaseContext(Context base) {

@@ -30,7 +30,7 @@ import java.util.Random;
  * ActionCenteral.current and MainActivity.mServiceToConnect, then dismisses.
  */
 public class SelectServerDialog extends BottomSheetDialog{
-	Random r;
+	Random random;
 	/**
 	 * Points at the most recently created instance; it is set in onCreate and not cleared on
 	 * dismiss.
@@ -62,7 +62,7 @@ public class SelectServerDialog extends BottomSheetDialog{
 		ikevheader_header = findViewById(R.id.ikevheader_header);
 		shadowsocks_header = findViewById(R.id.shadowsocks_header);
 		cisco_adapter = open_adapter = shadow_adapter = ikev_adapter = null;
-		r = new Random();
+		random = new Random();
 
 		cisco_server_list = findViewById(R.id.cisco_server_list);
 		cisco_server_list.setLayoutManager(new LinearLayoutManager( getContext() ));
@@ -78,7 +78,7 @@ public class SelectServerDialog extends BottomSheetDialog{
 		setOnDismissListener( new OnDismissListener(){
 
 				@Override
-				public void onDismiss( DialogInterface p1) {
+				public void onDismiss( DialogInterface dialog) {
 					ciscolst.clear();
 					shadowlst.clear();
 					openlst.clear();
@@ -157,8 +157,8 @@ public class SelectServerDialog extends BottomSheetDialog{
                                     // A Glide failure is only logged, so the selection still
                                     // completes.
                                     Glide.with(getContext()).load(ActionCenteral.current.getFlag()).into(MainActivity.inc.imgServiceIcon);
-								}catch(Exception ps){
-									Log.w("www", "onClick: "+ps.getMessage());
+								}catch(Exception e){
+									Log.w("www", "onClick: "+e.getMessage());
 								}
 								MainActivity.mServiceToConnect = "cisco";
 							}
@@ -188,7 +188,7 @@ public class SelectServerDialog extends BottomSheetDialog{
 							if(server!=null){
 								try{
                                     Glide.with(getContext()).load(ActionCenteral.current.getFlag()).into(MainActivity.inc.imgServiceIcon);
-								}catch(Exception ps){}
+								}catch(Exception e){}
 								MainActivity.mServiceToConnect = "socks";
 							}
 							if(server!=null)
@@ -217,7 +217,7 @@ public class SelectServerDialog extends BottomSheetDialog{
 							if(server!=null){
 								try{
                                     Glide.with(getContext()).load(ActionCenteral.current.getFlag()).into(MainActivity.inc.imgServiceIcon);
-								}catch(Exception ps){
+								}catch(Exception e){
 
 								}
 								MainActivity.mServiceToConnect = "ikev2";

@@ -44,7 +44,7 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 		setOnDismissListener( new OnDismissListener(){
 
 				@Override
-				public void onDismiss( DialogInterface p1) {
+				public void onDismiss( DialogInterface dialog) {
 					MainActivity.inc.counter_opened = false;
 					MainActivity.inc.ServiceDialogShow = false;
 				}
@@ -119,11 +119,11 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 	}
 
 	@Override
-	public void onClick( View p1) {
+	public void onClick( View view) {
 		// Every case follows the same steps. It sets the service key, label and icon, resets the
 		// server label, clears ActionCenteral.current, and rebuilds ActionCenteral.serverlst for
 		// the new key.
-		switch(p1.getId()){
+		switch(view.getId()){
 			case R.id.cisco_selector:
 				// cisco connections
 				MainActivity.mServiceToConnect = "cisco";
@@ -192,7 +192,7 @@ public class SelectServiceDialog extends BottomSheetDialog implements View.OnCli
 
 				break;
             case R.id.trojan_selector:
-                Log.w("ppp", "onClick: "+p1.getId());
+                Log.w("ppp", "onClick: "+view.getId());
 				// The key "terojan" matches the spelling used by the row test in onCreate. The
 				// label shown is "Pivpn".
 				MainActivity.mServiceToConnect = "terojan";
